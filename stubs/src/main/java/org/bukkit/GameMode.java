@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API, not Bukkit's own: only what EnderPearl calls (see README.md). */
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}
