@@ -69,7 +69,7 @@ public class Server {
      * Creates and enables the plug-in that a jar, or a folder of classes, names in its plugin.yml;
      * its data folder is the plug-in's name in the plugins folder.
      */
-    public JavaPlugin load(final File file) throws IOException {
+    public void load(final File file) throws IOException {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description;
 
@@ -87,7 +87,6 @@ public class Server {
         plugin.onEnable();
         plugins.add(plugin);
         out.println("Enabled " + description.get("name") + " " + description.get("version"));
-        return plugin;
     }
 
     public PluginManager getPluginManager() {

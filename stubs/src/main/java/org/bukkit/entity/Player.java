@@ -22,10 +22,6 @@ public class Player {
         this.chat = chat;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public int getEntityId() {
         return entityId;
     }
