@@ -34,4 +34,12 @@ class PlayerInteractListenerTest extends StandInServerTest {
                         "click Steve RIGHT_CLICK_AIR ENDER_PEARL"));
     }
 
+    @Test
+    void aClickThatOpensAChestLeavesNoPearlInFlight() throws Exception {
+        start("enderPearlCooldownDuration: 0.2");
+
+        assertEquals("Steve joined\nclick allowed\nclick allowed\n",
+                run("join Steve", "click Steve RIGHT_CLICK_BLOCK ENDER_PEARL CHEST", "wait 0.4", "click Steve RIGHT_CLICK_AIR ENDER_PEARL"));
+    }
+
 }

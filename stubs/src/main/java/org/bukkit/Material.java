@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, GLASS, STAINED_GLASS, ENDER_PEARL
+    AIR, STONE, GLASS, STAINED_GLASS, CHEST, ENDER_PEARL
 }

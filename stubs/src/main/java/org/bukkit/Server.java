@@ -24,6 +24,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -153,6 +154,11 @@ public class Server {
                     PlayerInteractEvent click = new PlayerInteractEvent(getPlayer(words[1]), parse(Action.class, words[2]), item);
                     pluginManager.callEvent(click);
                     out.println(click.isCancelled() ? "click cancelled" : "click allowed");
+                    // An allowed right-click with a pearl throws it, unless it opens the chest clicked.
+                    if (!click.isCancelled() && item != null && item.getType() == Material.ENDER_PEARL && words[2].toUpperCase(Locale.ROOT).startsWith("RIGHT")
+                            && !(words.length > 4 && parse(Material.class, words[4]) == Material.CHEST)) {
+                        pluginManager.callEvent(new ProjectileLaunchEvent(new Projectile(EntityType.ENDER_PEARL, getPlayer(words[1]))));
+                    }
                     break;
                 case "hit":
                     pluginManager.callEvent(new ProjectileHitEvent(new Projectile(parse(EntityType.class, words[2]), getPlayer(words[1]))));

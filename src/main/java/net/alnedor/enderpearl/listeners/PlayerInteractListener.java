@@ -44,10 +44,9 @@ public class PlayerInteractListener implements Listener {
             player.sendMessage(configuration.getEnderPearlCooldownMessage(enderPearlPlayer));
             event.setCancelled(true);
         } else {
-            // Starts the cooldown and marks the pearl in flight; the flag is cleared when the
-            // pearl hits something.
+            // Starts the cooldown; the pearl is marked in flight once it is launched, as a click
+            // that opens a block throws none.
             enderPearlPlayer.setCooldown(System.currentTimeMillis());
-            enderPearlPlayer.setEnderPearlAirborn(true);
 
             if (configuration.areEnderPearlCooldownAnimationEnabled()) {
                 // Fills the bar to the value the runnable drains from.

@@ -11,11 +11,28 @@ import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.event.entity.ProjectileLaunchEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 
 public class PlayerOtherListener implements Listener {
 
     private final EnderPearl instance = EnderPearl.getInstance();
+
+    @EventHandler
+    public void onProjectileLaunch(final ProjectileLaunchEvent event) {
+        Projectile projectile = event.getEntity();
+
+        if (projectile.getType() != EntityType.ENDER_PEARL || !(projectile.getShooter() instanceof Player)) {
+            return;
+        }
+
+        EnderPearlPlayer enderPearlPlayer = instance.getPlayer((Player) projectile.getShooter());
+
+        // The flag is cleared when the pearl hits something.
+        if (enderPearlPlayer != null) {
+            enderPearlPlayer.setEnderPearlAirborn(true);
+        }
+    }
 
     @EventHandler
     public void onProjectileHit(final ProjectileHitEvent event) {
@@ -53,11 +70,11 @@ public class PlayerOtherListener implements Listener {
 
         Location to = event.getTo();
 
-        // Drop the fractional height so the pearl lands on top of the glass block
+        // Raise the height to the next whole block so the pearl lands on top of the glass block
         if (to.getBlock().getType() == Material.GLASS || to.getBlock().getType() == Material.STAINED_GLASS) {
-            // Subtracts only the fractional part of Y, for example 64.7 becomes 64.0. The cast
-            // truncates toward zero, so a negative Y moves up instead.
-            event.setTo(event.getTo().subtract(0.0D, to.getY() - (int) to.getY(), 0.0D));
+            // Subtracts the fractional part of Y less one, for example 64.7 becomes 65.0. The cast
+            // truncates toward zero, so a negative Y ends one block higher.
+            event.setTo(event.getTo().subtract(0.0D, to.getY() - (int) to.getY() - 1.0D, 0.0D));
         }
     }
 
