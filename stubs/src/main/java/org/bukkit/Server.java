@@ -155,9 +155,9 @@ public class Server {
                     pluginManager.callEvent(click);
                     out.println(click.isCancelled() ? "click cancelled" : "click allowed");
                     // An allowed right-click with a pearl throws it, unless it opens the chest clicked.
-                    if (!click.isCancelled() && item != null && item.getType() == Material.ENDER_PEARL && words[2].toUpperCase(Locale.ROOT).startsWith("RIGHT")
+                    if (!click.isCancelled() && item != null && item.getType() == Material.ENDER_PEARL && click.getAction().name().startsWith("RIGHT")
                             && !(words.length > 4 && parse(Material.class, words[4]) == Material.CHEST)) {
-                        pluginManager.callEvent(new ProjectileLaunchEvent(new Projectile(EntityType.ENDER_PEARL, getPlayer(words[1]))));
+                        pluginManager.callEvent(new ProjectileLaunchEvent(new Projectile(EntityType.ENDER_PEARL, click.getPlayer())));
                     }
                     break;
                 case "hit":
