@@ -28,10 +28,7 @@ public class EnderPearlConfiguration {
      * @return An ender pearl cooldown message
      */
     public String getEnderPearlCooldownMessage(EnderPearlPlayer enderPearlPlayer) {
-        String enderPearlCooldownMessage = this.enderPearlCooldownMessage;
-        enderPearlCooldownMessage = enderPearlCooldownMessage.replace("%time_remaining%", String.format("%.1f", enderPearlPlayer.getRemainingSeconds()));
-
-        return enderPearlCooldownMessage;
+        return enderPearlCooldownMessage.replace("%time_remaining%", String.format("%.1f", enderPearlPlayer.getRemainingSeconds()));
     }
 
     /**
