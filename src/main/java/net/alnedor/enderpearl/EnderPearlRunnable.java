@@ -1,14 +1,11 @@
 package net.alnedor.enderpearl;
 
-import lombok.RequiredArgsConstructor;
-
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
  * This is used as a runnable for the animation when the cooldown is active.
  */
-@RequiredArgsConstructor
 public class EnderPearlRunnable extends BukkitRunnable {
 
     private final EnderPearl instance = EnderPearl.getInstance();
