@@ -16,7 +16,7 @@ public class EnderPearlRunnable extends BukkitRunnable {
         // Spreads 0.99 of the bar over the cooldown: duration seconds times 20 ticks, divided by 2
         // because the task runs every 2 ticks. For 12 seconds that is 120 runs, removing 0.00825
         // each.
-        this.expToRemove = 0.99F / (((float) (instance.getConfiguration().getEnderPearlCooldownDuration() * 20d) / 2F));
+        this.expToRemove = 0.99F / ((float) (instance.getConfiguration().getEnderPearlCooldownDuration() * 20d) / 2F);
     }
 
     public void run() {
