@@ -26,24 +26,19 @@ public class EnderPearl extends JavaPlugin {
      * duration once at construction, and listeners read the configuration as fields when created.
      */
     public void onEnable() {
-        try {
-            try {
-                instance = this;
-                configuration = new EnderPearlConfiguration();
-            } finally {
-                registerConfiguration();
-                registerListeners();
-            }
-        } finally {
-            // Built last so it sees the durations loaded from config.yml; a later change to the
-            // configuration does not reach this map or players already in it.
-            enderPearlPlayers = new EnderPearlPlayers();
+        instance = this;
+        configuration = new EnderPearlConfiguration();
+        registerConfiguration();
+        registerListeners();
 
-            // The runnable is only scheduled when the animation is enabled; it starts after 40
-            // ticks and repeats every 2 ticks, off the main thread.
-            if (configuration.areEnderPearlCooldownAnimationEnabled()) {
-                new EnderPearlRunnable().runTaskTimerAsynchronously(this, 40, 2);
-            }
+        // Built last so it sees the durations loaded from config.yml; a later change to the
+        // configuration does not reach this map or players already in it.
+        enderPearlPlayers = new EnderPearlPlayers();
+
+        // The runnable is only scheduled when the animation is enabled; it starts after 40
+        // ticks and repeats every 2 ticks, off the main thread.
+        if (configuration.areEnderPearlCooldownAnimationEnabled()) {
+            new EnderPearlRunnable().runTaskTimerAsynchronously(this, 40, 2);
         }
     }
 
