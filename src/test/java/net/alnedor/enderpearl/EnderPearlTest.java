@@ -23,7 +23,7 @@ class EnderPearlTest extends StandInServerTest {
     }
 
     @Test
-    void anExistingConfigIsKeptAndItsValuesChangeTheJobs() throws Exception {
+    void anExistingConfigIsKeptAndItsValuesAreUsed() throws Exception {
         start("enderPearlCooldownDuration: 1.5",
                 "enderPearlCooldownAnimation: false",
                 "enderPearlAirbornMessage: '&6Wait &lfor & it'",
